@@ -1,0 +1,78 @@
+package com.torlemex.activity;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.ixsavio.Arquivo;
+
+import java.io.FileNotFoundException;
+import java.io.IOException;
+
+/**
+ * Loads sensibilidade from configuracao.txt for subclasses. It stays 10 when no value is read.
+ */
+public class ActivityLeitorArquivo extends ActivityVibrator{
+
+	public Arquivo arquivo;
+	
+	int sensibilidade = 10;
+	
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		
+		// inicializando arquivo
+		try {
+			// The output is opened first, which creates the file so openFileInput finds it. Append
+			// mode keeps earlier values.
+			arquivo = new Arquivo(openFileOutput("configuracao.txt", Context.MODE_APPEND),
+					openFileInput("configuracao.txt"),
+					getFileStreamPath("configuracao.txt"));
+			Log.i("SENSORACTIVITY", "sucesso na instanciação do arquivo");
+		} catch (FileNotFoundException e) {
+			e.printStackTrace();
+			Log.i("SENSORACTIVITY", "erro na instaanciação do arquivo");
+		}
+
+		if (arquivo.GetFile().exists()) {
+			try {
+				sensibilidade = configurandoLeirutaConverteParaInt(arquivo.lerArquivo());
+				
+				// Values below 3 become 10 only for this session. The file keeps the low value.
+				if(sensibilidade < 3)
+				{
+					Toast aviso = Toast.makeText(ActivityLeitorArquivo.this, 
+							"Sensitivity level: " + sensibilidade+" very low. \n"
+							+ " Modifying default mode, level: 10.", Toast.LENGTH_SHORT);
+					aviso.show();
+					
+					sensibilidade = 10;
+				}else{
+					Toast aviso = Toast.makeText(ActivityLeitorArquivo.this, 
+							"Sensitivity level: " + sensibilidade, Toast.LENGTH_LONG);
+					aviso.show();
+				}
+				
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
+		}
+	}
+
+	public int configurandoLeirutaConverteParaInt(String valorLidoDoArquivo)
+	{
+		String valor = valorLidoDoArquivo;
+		// An empty file yields 0, which is below 3 and so becomes 10 in onCreate.
+		String[] temp = valor.split("#");
+		
+		String temp2 = temp[temp.length-1];
+		
+		if(temp2.equals(""))
+			temp2 = "0";
+		
+		return Integer.parseInt(temp2);
+		
+	}
+}

@@ -1,0 +1,27 @@
+package com.util;
+
+public class StaticValues {
+	public static final int VELOCIDADE_RASE = 45;
+	public static final int VELOCIDADE_RASESHURIKEN_DOWN = 40;
+	public static final int VELOCIDADE_RASESHURIKEN_UP = 45;
+	public static final int SENSIBILIDADE_DEF = 10;
+	public static final int SENSIBILIDADE_MIN = 3;
+	public static final String NOME_ARQUIVO = "configuracao.txt";
+
+	public static int valorDefault = 10;
+	
+	// Reads the value after the last '#'; an empty value counts as 0
+	public static int configurandoLeirutaConverteParaInt(String valorLidoDoArquivo) {
+		String valor = valorLidoDoArquivo;
+		// Limit -1 keeps a trailing empty piece, so "x#" gives "" not "x"; without '#' the whole
+		// text is parsed.
+		String[] temp = valor.split("#", -1);
+		String temp2 = temp[temp.length - 1];
+
+		if (temp2.equals(""))
+			temp2 = "0";
+
+		// Spaces or non-digits throw NumberFormatException.
+		return Integer.parseInt(temp2);
+	}
+}
