@@ -44,6 +44,8 @@ public class OathTest {
 			AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
 			assertEquals(menu.getItem(i).getTitle(), shadowOf(dialog).getTitle());
 			assertTrue(((TextView) shadowOf(dialog).getView()).getText().toString().contains(texts[i]));
+			assertEquals(R.drawable.icon, shadowOf(((ImageView) dialog.findViewById(android.R.id.icon))
+					.getDrawable()).getCreatedFromResId());
 			assertEquals("Ok", dialog.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
 		}
 
