@@ -58,6 +58,12 @@ public class Arquivo {
 		return conteudo;
 	}
 
+	public void fechaArquivo() throws IOException
+	{
+		fileOut.close();
+		fileInput.close();
+	}
+
 	public File GetFile()
 	{
 		return file;

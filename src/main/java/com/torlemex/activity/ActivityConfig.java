@@ -94,7 +94,7 @@ public class ActivityConfig extends ActivityLeitorArquivo implements Runnable{
 		    	startActivity(new Intent(ActivityConfig.this,ActivityTelaInicial.class));
 		    	
 		    	Toast aviso = Toast.makeText(ActivityConfig.this, 
-				"Configuração salva! \nSensibilidade nível: " + barraSelecao.getProgress(), 800);
+				"Configuração salva! \nSensibilidade nível: " + barraSelecao.getProgress(), Toast.LENGTH_SHORT);
 				aviso.show();
 			}
 		});	

@@ -33,7 +33,7 @@ public class ActivityFlapMao extends ActivityMedia implements Runnable {
 		controleFluxoImagem = true;
 
 		Toast aviso = Toast.makeText(ActivityFlapMao.this,
-				"Waiting for a sign!", 1000);
+				"Waiting for a sign!", Toast.LENGTH_SHORT);
 		aviso.show();
 
 		ativaSom();
@@ -129,6 +129,28 @@ public class ActivityFlapMao extends ActivityMedia implements Runnable {
 		somLoop = MediaPlayer.create(ActivityFlapMao.this, R.raw.retor_loop);
 		somInicio = MediaPlayer
 				.create(ActivityFlapMao.this, R.raw.reator_inicio);
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		// The loop stops while the screen is paused and starts again here.
+		handler1.removeCallbacks(this);
+		handler1.post(this);
+	}
+
+	@Override
+	protected void onPause() {
+		super.onPause();
+		handler1.removeCallbacks(this);
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// Leaving without back still releases the sounds; after back they are already released.
+		if (somFinal != null)
+			desativaSom();
 	}
 
 	@Override

@@ -61,6 +61,17 @@ public class ActivityLeitorArquivo extends ActivityVibrator{
 		}
 	}
 
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// Both streams were opened in onCreate, so they are closed when the screen goes.
+		try {
+			arquivo.fechaArquivo();
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+	}
+
 	public int configurandoLeirutaConverteParaInt(String valorLidoDoArquivo)
 	{
 		String valor = valorLidoDoArquivo;

@@ -47,7 +47,7 @@ public class GreenLanternOathActivity extends ActivitySomManeger implements
         som = MediaPlayer.create(GreenLanternOathActivity.this, R.raw.green_lantern_oath);
         vibracao = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
         
-        Toast.makeText(GreenLanternOathActivity.this, "Touch on the screen...", 1000).show();
+        Toast.makeText(GreenLanternOathActivity.this, "Touch on the screen...", Toast.LENGTH_SHORT).show();
         imagem.setOnClickListener(this);
         prograsso.dismiss();
     }
@@ -76,7 +76,7 @@ public class GreenLanternOathActivity extends ActivitySomManeger implements
 	}
 
 	@Override
-	public void run() {
+	public synchronized void run() {
 			
 		
 			// Polls every 100 ms until playback ends. Each pulse lasts 0.002 times the position in
@@ -108,6 +108,17 @@ public class GreenLanternOathActivity extends ActivitySomManeger implements
 
 	public void paraAudio() {
 		som.stop();
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// Stopping ends the worker loop; run() holds the lock until then, so the player is freed
+		// only once no thread reads it.
+		paraAudio();
+		synchronized (this) {
+			som.release();
+		}
 	}
 
 	@Override

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.graphics.drawable.AnimationDrawable;
+import android.media.MediaPlayer;
 import android.view.Menu;
 import android.view.Window;
 import android.widget.ImageView;
@@ -16,9 +17,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.lang.reflect.Field;
 import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
@@ -27,7 +30,8 @@ public class OathTest {
 	@Test
 	public void tapPlaysOnceMenuOpensDialogsAndBackStops() throws Exception {
 		ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(60000, 0));
-		GreenLanternOathActivity oath = Robolectric.setupActivity(GreenLanternOathActivity.class);
+		ActivityController<GreenLanternOathActivity> controller = Robolectric.buildActivity(GreenLanternOathActivity.class).setup();
+		GreenLanternOathActivity oath = controller.get();
 		ImageView image = (ImageView) oath.findViewById(R.id.imageView1);
 		image.performClick();
 		assertTrue(((AnimationDrawable) image.getBackground()).isRunning());
@@ -52,6 +56,10 @@ public class OathTest {
 		waitForWorkers(0);
 		assertEquals(ActivityTelaInicial.class.getName(),
 				shadowOf(oath).getNextStartedActivity().getComponent().getClassName());
+		controller.pause().stop().destroy();
+		Field som = GreenLanternOathActivity.class.getDeclaredField("som");
+		som.setAccessible(true);
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf((MediaPlayer) som.get(oath)).getState());
 	}
 
 	/** Counts the threads now inside GreenLanternOathActivity.run, the vibrating worker. */

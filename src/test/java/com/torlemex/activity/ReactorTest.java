@@ -70,6 +70,21 @@ public class ReactorTest {
 		assertNull(reactor.somFinal);
 		assertEquals(ActivityTelaInicial.class.getName(),
 				shadowOf(reactor).getNextStartedActivity().getComponent().getClassName());
+		controller.pause().stop().destroy();
+	}
+
+	@Test
+	public void leavingWithoutBackStopsTheLoopAndReleasesTheSounds() {
+		ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+		ActivityController<ActivityFlapMao> controller = Robolectric.buildActivity(ActivityFlapMao.class).setup();
+		ActivityFlapMao reactor = controller.get();
+		controller.pause();
+		assertFalse(reactor.handler1.hasCallbacks(reactor));
+		controller.resume();
+		assertTrue(reactor.handler1.hasCallbacks(reactor));
+		controller.pause().stop().destroy();
+		assertNull(reactor.somFinal);
+		assertFalse(reactor.handler1.hasCallbacks(reactor));
 	}
 
 	private void shake(float x, float y, float z) {
