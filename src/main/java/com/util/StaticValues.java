@@ -8,7 +8,7 @@ public class StaticValues {
 	public static final int SENSIBILIDADE_MIN = 3;
 	public static final String NOME_ARQUIVO = "configuracao.txt";
 
-	public static int valorDefault = 10;
+	public static int valorDefault = SENSIBILIDADE_DEF;
 	
 	// Reads the value after the last '#'; an empty value counts as 0
 	public static int configurandoLeirutaConverteParaInt(String valorLidoDoArquivo) {

@@ -6,6 +6,7 @@ import android.util.Log;
 import android.widget.Toast;
 
 import com.ixsavio.Arquivo;
+import com.util.StaticValues;
 
 import java.io.FileNotFoundException;
 import java.io.IOException;
@@ -17,7 +18,7 @@ public class ActivityLeitorArquivo extends ActivityVibrator{
 
 	public Arquivo arquivo;
 	
-	int sensibilidade = 10;
+	int sensibilidade = StaticValues.SENSIBILIDADE_DEF;
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -27,9 +28,9 @@ public class ActivityLeitorArquivo extends ActivityVibrator{
 		try {
 			// The output is opened first, which creates the file so openFileInput finds it. Append
 			// mode keeps earlier values.
-			arquivo = new Arquivo(openFileOutput("configuracao.txt", Context.MODE_APPEND),
-					openFileInput("configuracao.txt"),
-					getFileStreamPath("configuracao.txt"));
+			arquivo = new Arquivo(openFileOutput(StaticValues.NOME_ARQUIVO, Context.MODE_APPEND),
+					openFileInput(StaticValues.NOME_ARQUIVO),
+					getFileStreamPath(StaticValues.NOME_ARQUIVO));
 			Log.i("SENSORACTIVITY", "sucesso na instanciação do arquivo");
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
@@ -41,14 +42,14 @@ public class ActivityLeitorArquivo extends ActivityVibrator{
 				sensibilidade = configurandoLeirutaConverteParaInt(arquivo.lerArquivo());
 				
 				// Values below 3 become 10 only for this session. The file keeps the low value.
-				if(sensibilidade < 3)
+				if(sensibilidade < StaticValues.SENSIBILIDADE_MIN)
 				{
 					Toast aviso = Toast.makeText(ActivityLeitorArquivo.this, 
 							"Sensitivity level: " + sensibilidade+" very low. \n"
 							+ " Modifying default mode, level: 10.", Toast.LENGTH_SHORT);
 					aviso.show();
 					
-					sensibilidade = 10;
+					sensibilidade = StaticValues.SENSIBILIDADE_DEF;
 				}else{
 					Toast aviso = Toast.makeText(ActivityLeitorArquivo.this, 
 							"Sensitivity level: " + sensibilidade, Toast.LENGTH_LONG);
