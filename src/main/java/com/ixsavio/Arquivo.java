@@ -47,9 +47,7 @@ public class Arquivo {
 			int tamanho = fileInput.available();
 			byte[] buffer = new byte[tamanho];
 			fileInput.read(buffer);
-			String valor = new String(buffer);
-
-			conteudo = valor;
+			conteudo = new String(buffer);
 		}else{
 
 			Log.i("OBJ ARQUIVO","o arquivo não existe");

@@ -12,10 +12,9 @@ public class StaticValues {
 	
 	// Reads the value after the last '#'; an empty value counts as 0
 	public static int configurandoLeirutaConverteParaInt(String valorLidoDoArquivo) {
-		String valor = valorLidoDoArquivo;
 		// Limit -1 keeps a trailing empty piece, so "x#" gives "" not "x"; without '#' the whole
 		// text is parsed.
-		String[] temp = valor.split("#", -1);
+		String[] temp = valorLidoDoArquivo.split("#", -1);
 		String temp2 = temp[temp.length - 1];
 
 		if (temp2.equals(""))

@@ -129,8 +129,7 @@ public class ActivityConfig extends ActivityLeitorArquivo implements Runnable{
 	{
 		// Same parsing as the parent. "#5#12" splits into "", "5" and "12" and gives 12. An empty
 		// last piece gives 0, and a non-number throws NumberFormatException.
-		String valor = valorLidoDoArquivo;
-		String[] temp = valor.split("#");
+		String[] temp = valorLidoDoArquivo.split("#");
 		
 		String temp2 = temp[temp.length-1];
 		

@@ -75,9 +75,8 @@ public class ActivityLeitorArquivo extends ActivityVibrator{
 
 	public int configurandoLeirutaConverteParaInt(String valorLidoDoArquivo)
 	{
-		String valor = valorLidoDoArquivo;
 		// An empty file yields 0, which is below 3 and so becomes 10 in onCreate.
-		String[] temp = valor.split("#");
+		String[] temp = valorLidoDoArquivo.split("#");
 		
 		String temp2 = temp[temp.length-1];
 		
