@@ -14,13 +14,13 @@ public class StaticValues {
 	public static int configurandoLeirutaConverteParaInt(String valorLidoDoArquivo) {
 		// Limit -1 keeps a trailing empty piece, so "x#" gives "" not "x"; without '#' the whole
 		// text is parsed.
-		String[] temp = valorLidoDoArquivo.split("#", -1);
-		String temp2 = temp[temp.length - 1];
+		String[] partes = valorLidoDoArquivo.split("#", -1);
+		String ultimoValor = partes[partes.length - 1];
 
-		if (temp2.equals(""))
-			temp2 = "0";
+		if (ultimoValor.equals(""))
+			ultimoValor = "0";
 
 		// Spaces or non-digits throw NumberFormatException.
-		return Integer.parseInt(temp2);
+		return Integer.parseInt(ultimoValor);
 	}
 }

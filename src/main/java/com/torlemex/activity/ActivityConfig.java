@@ -129,15 +129,15 @@ public class ActivityConfig extends ActivityLeitorArquivo implements Runnable{
 	{
 		// Same parsing as the parent. "#5#12" splits into "", "5" and "12" and gives 12. An empty
 		// last piece gives 0, and a non-number throws NumberFormatException.
-		String[] temp = valorLidoDoArquivo.split("#");
+		String[] partes = valorLidoDoArquivo.split("#");
 		
-		String temp2 = temp[temp.length-1];
+		String ultimoValor = partes[partes.length-1];
 		
-		if(temp2.equals(""))
-			temp2 = "0";
+		if(ultimoValor.equals(""))
+			ultimoValor = "0";
 		
 		
-		return Integer.parseInt(temp2);
+		return Integer.parseInt(ultimoValor);
 		
 	}
 }

@@ -76,14 +76,14 @@ public class ActivityLeitorArquivo extends ActivityVibrator{
 	public int configurandoLeirutaConverteParaInt(String valorLidoDoArquivo)
 	{
 		// An empty file yields 0, which is below 3 and so becomes 10 in onCreate.
-		String[] temp = valorLidoDoArquivo.split("#");
+		String[] partes = valorLidoDoArquivo.split("#");
 		
-		String temp2 = temp[temp.length-1];
+		String ultimoValor = partes[partes.length-1];
 		
-		if(temp2.equals(""))
-			temp2 = "0";
+		if(ultimoValor.equals(""))
+			ultimoValor = "0";
 		
-		return Integer.parseInt(temp2);
+		return Integer.parseInt(ultimoValor);
 		
 	}
 }
