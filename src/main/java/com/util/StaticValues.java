@@ -11,7 +11,7 @@ public class StaticValues {
 	public static int valorDefault = SENSIBILIDADE_DEF;
 	
 	// Reads the value after the last '#'; an empty value counts as 0
-	public static int configurandoLeirutaConverteParaInt(String valorLidoDoArquivo) {
+	public static int configurandoLeituraConverteParaInt(String valorLidoDoArquivo) {
 		// Limit -1 keeps a trailing empty piece, so "x#" gives "" not "x"; without '#' the whole
 		// text is parsed.
 		String[] partes = valorLidoDoArquivo.split("#", -1);

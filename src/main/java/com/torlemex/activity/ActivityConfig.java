@@ -125,7 +125,7 @@ public class ActivityConfig extends ActivityLeitorArquivo implements Runnable{
 	}
 
 	@Override
-	public int configurandoLeirutaConverteParaInt(String valorLidoDoArquivo)
+	public int configurandoLeituraConverteParaInt(String valorLidoDoArquivo)
 	{
 		// Same parsing as the parent. "#5#12" splits into "", "5" and "12" and gives 12. An empty
 		// last piece gives 0, and a non-number throws NumberFormatException.

@@ -39,7 +39,7 @@ public class ActivityLeitorArquivo extends ActivityVibrator{
 
 		if (arquivo.GetFile().exists()) {
 			try {
-				sensibilidade = configurandoLeirutaConverteParaInt(arquivo.lerArquivo());
+				sensibilidade = configurandoLeituraConverteParaInt(arquivo.lerArquivo());
 				
 				// Values below 3 become 10 only for this session. The file keeps the low value.
 				if(sensibilidade < StaticValues.SENSIBILIDADE_MIN)
@@ -73,7 +73,7 @@ public class ActivityLeitorArquivo extends ActivityVibrator{
 		}
 	}
 
-	public int configurandoLeirutaConverteParaInt(String valorLidoDoArquivo)
+	public int configurandoLeituraConverteParaInt(String valorLidoDoArquivo)
 	{
 		// An empty file yields 0, which is below 3 and so becomes 10 in onCreate.
 		String[] partes = valorLidoDoArquivo.split("#");

@@ -28,7 +28,7 @@ public class GreenLanternOathActivity extends ActivitySomManeger implements
 	private MediaPlayer som;
 	private AnimationDrawable spriteAnimation;
 	private ImageView imagem;
-	ProgressDialog prograsso;
+	ProgressDialog progresso;
 	Handler handler = new Handler();
 	Vibrator vibracao;
 	@Override
@@ -36,7 +36,7 @@ public class GreenLanternOathActivity extends ActivitySomManeger implements
         super.onCreate(savedInstanceState);
         setContentView(R.layout.main);
         
-        prograsso = ProgressDialog.show(GreenLanternOathActivity.this,
+        progresso = ProgressDialog.show(GreenLanternOathActivity.this,
 				"Wait..", "Loading...", true,false);
         
         imagem = (ImageView)findViewById(R.id.imageView1);
@@ -49,7 +49,7 @@ public class GreenLanternOathActivity extends ActivitySomManeger implements
         
         Toast.makeText(GreenLanternOathActivity.this, "Touch on the screen...", Toast.LENGTH_SHORT).show();
         imagem.setOnClickListener(this);
-        prograsso.dismiss();
+        progresso.dismiss();
     }
 
 	@Override
